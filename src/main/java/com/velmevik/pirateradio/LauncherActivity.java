@@ -1,0 +1,38 @@
+/*
+ * Activity built on a_2 that returns the inherited Uri from j() unchanged. After the base onCreate
+ * runs, it requests an orientation based on the platform level.
+ */
+package com.velmevik.pirateradio;
+
+import android.content.pm.ActivityInfo;
+import android.net.Uri;
+import android.os.Build;
+import android.os.Bundle;
+
+import com.google.androidbrowserhelper.trusted.a_2;
+
+public class LauncherActivity extends a_2 {
+
+    public LauncherActivity() {
+        super();
+    }
+
+    @Override
+    protected Uri j() {
+        return super.j();
+    }
+
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+
+        // The check is strictly greater than 26, so API 26 itself gets the unspecified orientation
+        // and only 27 and up request user portrait.
+        if (Build.VERSION.SDK_INT > 26) {
+            setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_USER_PORTRAIT);
+        } else {
+            setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED);
+        }
+    }
+}
