@@ -7,8 +7,6 @@ package radio;
 
 import com.velmevik.pirateradio.PlaybackService;
 
-import x1.x_2;
-
 public final class PlaybackTask implements Runnable {
     public final int mode;
     public final PlaybackService service;
@@ -23,7 +21,7 @@ public final class PlaybackTask implements Runnable {
         switch (mode) {
             case 0: {
                 PlaybackService service = this.service;
-                x_2 player = service.player;
+                z.v_2 player = service.player;
                 if (player.y()) {
                     player.u();
                     player.d();

@@ -8,10 +8,17 @@ import android.content.pm.ActivityInfo;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
+import android.widget.TextView;
 
 import com.google.androidbrowserhelper.trusted.a_2;
 
 public class LauncherActivity extends a_2 {
+
+    // Read by radio/PlayPauseClickListener and radio/LinkClickListener, handlers of a version
+    // with a screen; this version has none to join them to.
+    public x1.x_2 player;
+    public boolean autoResume;
+    public TextView statusText;
 
     public LauncherActivity() {
         super();

@@ -208,7 +208,7 @@ public final class PlaybackService extends Service implements v0_2, TrackListene
      * Every item gets id "live" and the same stream URI, so only the metadata depends on
      * trackinfo. With null trackinfo, title and artist both fall back to the station name. An
      * empty artist also falls back, but an empty title is kept as is. For example, a track with
-     * artist "" and no artwork URL gives artist "Coastal Lantern FM" and artwork from the
+     * artist "" and no artwork gives artist "Coastal Lantern FM" and artwork from the
      * package's android.resource URI.
      */
     public final h0_2 buildMediaItem(TrackInfo trackinfo)
@@ -236,7 +236,7 @@ public final class PlaybackService extends Service implements v0_2, TrackListene
         metadataBuilder.G = 4;
         boolean hasArtwork;
         Uri artworkUri;
-        if (trackinfo != null && !trackinfo.artworkUrl.isEmpty())
+        if (trackinfo != null && !trackinfo.artwork.isEmpty())
         {
             hasArtwork = true;
         } else
@@ -245,10 +245,10 @@ public final class PlaybackService extends Service implements v0_2, TrackListene
         }
         if (hasArtwork)
         {
-            artworkUri = Uri.parse(trackinfo.artworkUrl);
+            artworkUri = Uri.parse(trackinfo.artwork);
         } else
         {
-            // With no track or an empty artworkUrl, the artwork points at a resource inside this
+            // With no track or an empty artwork, the artwork points at a resource inside this
             // app's own package, built from getPackageName().
             artworkUri = Uri.parse((new StringBuilder("android.resource://")).append(getPackageName()).append("/2130968589").toString());
         }
