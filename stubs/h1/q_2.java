@@ -10,7 +10,7 @@ import android.app.NotificationChannel;
 import android.app.NotificationManager;
 import android.content.Context;
 
-import f2.i0_2;
+import com.google.common.collect.ImmutableList;
 import s.h0_2;
 import x1.z1_2;
 
@@ -22,7 +22,7 @@ public final class q_2 {
         this.a = builder.a;
     }
 
-    public Notification createNotification(z1_2 session, i0_2 layout, e0.v_2 actionFactory) {
+    public Notification createNotification(z1_2 session, ImmutableList layout, e0.v_2 actionFactory) {
         a.getSystemService(NotificationManager.class).createNotificationChannel(
                 new NotificationChannel(CHANNEL_ID, "Now playing", NotificationManager.IMPORTANCE_LOW));
         z.v_2 player = session.a.t.a;

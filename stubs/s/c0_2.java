@@ -8,13 +8,13 @@ import android.net.Uri;
 
 import java.util.List;
 
-import f2.z0_2;
+import com.google.common.collect.ImmutableList;
 
 public final class c0_2 {
     public final Uri a;
 
     public c0_2(Uri uri, String mimeType, z_2 drm, Object ads, List streamKeys, String cacheKey,
-            z0_2 subtitles, long imageDurationMs) {
+            ImmutableList subtitles, long imageDurationMs) {
         this.a = uri;
     }
 }

@@ -4,17 +4,17 @@
  */
 package x1;
 
-import f2.i0_2;
+import com.google.common.collect.ImmutableList;
 
 public final class o1_2 implements Runnable {
     public final t1_2 a;
     public final z1_2 b;
-    public final i0_2 c;
+    public final ImmutableList c;
     public final b0_2 d;
     public final boolean e;
     public final int f;
 
-    public o1_2(t1_2 manager, z1_2 session, i0_2 layout, b0_2 callback, boolean startInForeground, int mode) {
+    public o1_2(t1_2 manager, z1_2 session, ImmutableList layout, b0_2 callback, boolean startInForeground, int mode) {
         this.a = manager;
         this.b = session;
         this.c = layout;

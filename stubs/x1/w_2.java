@@ -4,8 +4,7 @@
  */
 package x1;
 
-import f2.i0_2;
-import f2.z0_2;
+import com.google.common.collect.ImmutableList;
 
 public final class w_2 {
     public final z.v_2 a;
@@ -19,7 +18,7 @@ public final class w_2 {
         return !released;
     }
 
-    public i0_2 K0() {
-        return z0_2.i;
+    public ImmutableList K0() {
+        return ImmutableList.of();
     }
 }

@@ -11,7 +11,7 @@ import android.os.Bundle;
 import java.util.HashMap;
 
 import c0.u_2;
-import f2.i0_2;
+import com.google.common.collect.ImmutableList;
 import y1.s0_2;
 
 public final class z1_2 {
@@ -19,8 +19,8 @@ public final class z1_2 {
     public static final HashMap<String, z1_2> c = new HashMap<>();
     public final g2_2 a;
 
-    public z1_2(Service context, z.v_2 player, PendingIntent activity, i0_2 customLayout, i0_2 buttons,
-            i0_2 commands, u_2 callback, Bundle tokenExtras, Bundle sessionExtras, s0_2 bitmapLoader) {
+    public z1_2(Service context, z.v_2 player, PendingIntent activity, ImmutableList customLayout, ImmutableList buttons,
+            ImmutableList commands, u_2 callback, Bundle tokenExtras, Bundle sessionExtras, s0_2 bitmapLoader) {
         a = new g2_2(this, "", player, callback);
         synchronized (b) {
             if (c.containsKey(a.i)) {

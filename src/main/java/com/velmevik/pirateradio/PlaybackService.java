@@ -32,11 +32,9 @@ import android.view.Surface;
 
 import c0.u_2;
 
-import e0.v_2;
+import com.google.common.collect.ImmutableList;
 
-import f2.g0_2;
-import f2.i0_2;
-import f2.z0_2;
+import e0.v_2;
 
 import h.e_2;
 
@@ -258,7 +256,7 @@ public final class PlaybackService extends Service implements v0_2, TrackListene
         s.v_2 clippingBuilder = new s.v_2();
         y_2 drmBuilder = new y_2();
         List list = Collections.EMPTY_LIST;
-        z0_2 emptyList = z0_2.i;
+        ImmutableList emptyList = ImmutableList.of();
         a0_2 liveBuilder = new a0_2();
         d0_2 requestMetadata = d0_2.d;
         Uri uri = Uri.parse("https://stream.example/proxy/station/stream");
@@ -287,14 +285,13 @@ public final class PlaybackService extends Service implements v0_2, TrackListene
             x1.x_2 controller = manager.a(session);
             controller.S0();
             w_2 controllerImpl = controller.c;
-            i0_2 layout;
+            ImmutableList layout;
             if (controllerImpl.H0())
             {
                 layout = controllerImpl.K0();
             } else
             {
-                g0_2 listField = i0_2.f;
-                layout = z0_2.i;
+                layout = ImmutableList.of();
             }
             x1.b0_2 callback = new x1.b0_2(manager, notificationSequence, session, 2);
             v.c0_2.J(new Handler(session.a.t.a.L0()), new o1_2(manager, session, layout, callback, startInForeground, 0));
@@ -389,7 +386,7 @@ public final class PlaybackService extends Service implements v0_2, TrackListene
         v.e_2.g(!builder.x);
         builder.x = true;
         player = new z.v_2(builder);
-        player.D0(i0_2.n(buildMediaItem(null)));
+        player.D0(ImmutableList.of(buildMediaItem(null)));
         player.n.a(this);
         // 0x4000000 is FLAG_IMMUTABLE and 0x8000000 is FLAG_UPDATE_CURRENT, so the session
         // activity intent cannot be altered by the receiver and reuses any existing PendingIntent.
@@ -398,7 +395,7 @@ public final class PlaybackService extends Service implements v0_2, TrackListene
         u_2 sessionCallback = new u_2(18);
         Bundle tokenExtras = new Bundle();
         Bundle sessionExtras = new Bundle();
-        z0_2 emptyList = z0_2.i;
+        ImmutableList emptyList = ImmutableList.of();
         if (Build.VERSION.SDK_INT >= 31)
         {
             v.e_2.b(activity.isActivity());
