@@ -30,13 +30,13 @@ import android.os.SystemClock;
 import android.text.TextUtils;
 import android.view.Surface;
 
+import androidx.collection.ArrayMap;
+
 import c0.u_2;
 
 import com.google.common.collect.ImmutableList;
 
 import e0.v_2;
-
-import h.e_2;
 
 import h1.q_2;
 
@@ -789,7 +789,7 @@ public final class PlaybackService extends Service implements v0_2, TrackListene
     /**
      * Maps session.a.i to the session, and is read and written only under lock.
      */
-    public final e_2 sessions = new e_2();
+    public final ArrayMap sessions = new ArrayMap();
     /**
      * The single session created in onCreate. onBind and onStartCommand register it on demand.
      */
