@@ -27,7 +27,6 @@ import android.os.Handler;
 import android.os.IBinder;
 import android.os.Looper;
 import android.os.SystemClock;
-import android.text.TextUtils;
 import android.view.Surface;
 
 import androidx.collection.ArrayMap;
@@ -91,7 +90,7 @@ import z.t0_2;
 public final class PlaybackService extends Service implements v0_2, TrackListener
 {
 
-    public static final int DEFAULT_STATE;
+    public static final int DEFAULT_STATE = 0;
 
     /**
      * Copies the map's values while holding lock, so callers can iterate the snapshot while
@@ -140,8 +139,8 @@ public final class PlaybackService extends Service implements v0_2, TrackListene
         {
             stub.c.clear();
             stub.d.removeCallbacksAndMessages(null);
-            Set controllers = stub.e;
-            for (l_2 controller : (Set<l_2>) controllers)
+            Set<l_2> controllers = stub.e;
+            for (l_2 controller : controllers)
             {
                 o3.g(controller);
             }
@@ -165,7 +164,7 @@ public final class PlaybackService extends Service implements v0_2, TrackListene
         }
         catch (IllegalStateException exception)
         {
-            if (Build.VERSION.SDK_INT < 31 || !(exception instanceof ForegroundServiceStartNotAllowedException))
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.S || !(exception instanceof ForegroundServiceStartNotAllowedException))
             {
                 throw exception;
             }
@@ -196,8 +195,7 @@ public final class PlaybackService extends Service implements v0_2, TrackListene
             {
                 foregroundHelper = new v_2(this);
             }
-            v_2 helper = foregroundHelper;
-            mediaNotificationManager = new t1_2(this, provider, helper);
+            mediaNotificationManager = new t1_2(this, provider, foregroundHelper);
         }
         return mediaNotificationManager;
     }
@@ -232,23 +230,15 @@ public final class PlaybackService extends Service implements v0_2, TrackListene
         metadataBuilder.b = artist;
         metadataBuilder.F = "Coastal Lantern FM";
         metadataBuilder.G = 4;
-        boolean hasArtwork;
         Uri artworkUri;
         if (trackinfo != null && !trackinfo.artwork.isEmpty())
-        {
-            hasArtwork = true;
-        } else
-        {
-            hasArtwork = false;
-        }
-        if (hasArtwork)
         {
             artworkUri = Uri.parse(trackinfo.artwork);
         } else
         {
             // With no track or an empty artwork, the artwork points at a resource inside this
             // app's own package, built from getPackageName().
-            artworkUri = Uri.parse((new StringBuilder("android.resource://")).append(getPackageName()).append("/2130968589").toString());
+            artworkUri = Uri.parse((new StringBuilder("android.resource://")).append(getPackageName()).append("/").append(R.drawable.station_art).toString());
         }
         metadataBuilder.m = artworkUri;
         metadataBuilder.r = Boolean.TRUE;
@@ -297,10 +287,10 @@ public final class PlaybackService extends Service implements v0_2, TrackListene
             v.c0_2.J(new Handler(session.a.t.a.L0()), new o1_2(manager, session, layout, callback, startInForeground, 0));
             return;
         }
-        // Otherwise the service leaves the foreground with flag 1 and the tracked notification
-        // 1001 is cancelled. Bumping m means the sequence no longer matches a value captured by an
-        // earlier callback.
-        manager.e.stopForeground(1);
+        // Otherwise the service leaves the foreground, removing its notification, and the tracked
+        // notification 1001 is cancelled. Bumping m means the sequence no longer matches a value
+        // captured by an earlier callback.
+        manager.e.stopForeground(STOP_FOREGROUND_REMOVE);
         manager.o = false;
         if (manager.n != null)
         {
@@ -331,11 +321,6 @@ public final class PlaybackService extends Service implements v0_2, TrackListene
                 }
                 if (action.equals("android.media.browse.MediaBrowserService"))
                 {
-                    if (TextUtils.isEmpty("android.media.session.MediaController"))
-                    {
-                        throw new IllegalArgumentException("packageName should be nonempty");
-                    }
-                    Bundle bundle = Bundle.EMPTY;
                     z1_2 session = mediaSession;
                     if (session != null)
                     {
@@ -388,20 +373,19 @@ public final class PlaybackService extends Service implements v0_2, TrackListene
         player = new z.v_2(builder);
         player.D0(ImmutableList.of(buildMediaItem(null)));
         player.n.a(this);
-        // 0x4000000 is FLAG_IMMUTABLE and 0x8000000 is FLAG_UPDATE_CURRENT, so the session
-        // activity intent cannot be altered by the receiver and reuses any existing PendingIntent.
-        PendingIntent activity = PendingIntent.getActivity(this, 0, new Intent(this, LauncherActivity.class), 0x4000000 | 0x8000000);
-        z.v_2 sessionPlayer = player;
+        // The session activity intent cannot be altered by the receiver and reuses any existing
+        // PendingIntent.
+        PendingIntent activity = PendingIntent.getActivity(this, 0, new Intent(this, LauncherActivity.class), PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT);
         u_2 sessionCallback = new u_2(18);
         Bundle tokenExtras = new Bundle();
         Bundle sessionExtras = new Bundle();
         ImmutableList emptyList = ImmutableList.of();
-        if (Build.VERSION.SDK_INT >= 31)
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S)
         {
             v.e_2.b(activity.isActivity());
         }
         s0_2 bitmapLoader = new s0_2(new x.j_2(this));
-        mediaSession = new z1_2(this, sessionPlayer, activity, emptyList, emptyList, emptyList, sessionCallback, tokenExtras, sessionExtras, bitmapLoader);
+        mediaSession = new z1_2(this, player, activity, emptyList, emptyList, emptyList, sessionCallback, tokenExtras, sessionExtras, bitmapLoader);
     }
 
     @Override
@@ -462,11 +446,11 @@ public final class PlaybackService extends Service implements v0_2, TrackListene
         releasedPlayer.k.a.removeCallbacksAndMessages(null);
         j0.e_2 bandwidthMeter = releasedPlayer.v_3;
         m_2 analyticsCollector = releasedPlayer.t;
-        CopyOnWriteArrayList meterListeners = ((j0.h_2) bandwidthMeter).c.a;
+        CopyOnWriteArrayList<j0.c_2> meterListeners = ((j0.h_2) bandwidthMeter).c.a;
         // The for-each walks a snapshot of the CopyOnWriteArrayList, so removing entries inside
         // the loop is allowed. Only listeners whose b is this player's analytics collector are
         // marked with c and removed.
-        for (j0.c_2 meterListener : (CopyOnWriteArrayList<j0.c_2>) meterListeners)
+        for (j0.c_2 meterListener : meterListeners)
         {
             if (meterListener.b == analyticsCollector)
             {
@@ -487,10 +471,9 @@ public final class PlaybackService extends Service implements v0_2, TrackListene
         releasedPlayer.f0 = resetInfo;
         resetInfo.q = resetInfo.s_3;
         releasedPlayer.f0.r = 0L;
-        m_2 collector = releasedPlayer.t;
-        v.y_2 collectorHandler = collector.h;
+        v.y_2 collectorHandler = analyticsCollector.h;
         v.e_2.h(collectorHandler);
-        collectorHandler.c(new f_2(0, collector));
+        collectorHandler.c(new f_2(0, analyticsCollector));
         Surface surface = releasedPlayer.R;
         if (surface != null)
         {
@@ -505,7 +488,7 @@ public final class PlaybackService extends Service implements v0_2, TrackListene
     }
 
     /**
-     * Every path returns 1 (START_STICKY). When the intent carries data, the static registry is
+     * Every path returns START_STICKY. When the intent carries data, the static registry is
      * searched for a session whose a.b equals that URI, and the do-while leaves session null if
      * none matches.
      */
@@ -525,7 +508,7 @@ public final class PlaybackService extends Service implements v0_2, TrackListene
             {
                 synchronized (z1_2.b)
                 {
-                    Iterator iterator = z1_2.c.values().iterator();
+                    Iterator<z1_2> iterator = z1_2.c.values().iterator();
                     do
                     {
                         if (!iterator.hasNext())
@@ -533,7 +516,7 @@ public final class PlaybackService extends Service implements v0_2, TrackListene
                             session = null;
                             break;
                         }
-                        session = (z1_2) iterator.next();
+                        session = iterator.next();
                     } while (!Objects.equals(session.a.b, data));
                 }
             } else
@@ -547,21 +530,16 @@ public final class PlaybackService extends Service implements v0_2, TrackListene
             {
                 if (session == null)
                 {
-                    if (TextUtils.isEmpty("android.media.session.MediaController"))
-                    {
-                        throw new IllegalArgumentException("packageName should be nonempty");
-                    }
-                    Bundle bundle = Bundle.EMPTY;
                     session = mediaSession;
                     if (session == null)
                     {
-                        return 1;
+                        return START_STICKY;
                     }
                     addSession(session);
                 }
                 g2_2 sessionImpl = session.a;
                 sessionImpl.l.post(new s_2(sessionImpl, intent, 27));
-                return 1;
+                return START_STICKY;
             } else
             {
                 // Custom notification actions need a matched session and a String action extra.
@@ -610,11 +588,11 @@ public final class PlaybackService extends Service implements v0_2, TrackListene
                         }
                     }
                 }
-                return 1;
+                return START_STICKY;
             }
         } else
         {
-            return 1;
+            return START_STICKY;
         }
     }
 
@@ -636,13 +614,13 @@ public final class PlaybackService extends Service implements v0_2, TrackListene
      * leave the counter and any pending stop unchanged.
      */
     @Override
-    public final void D(int i)
+    public final void D(int state)
     {
-        if (i == 3)
+        if (state == 3)
         {
             stopAttempts = 0;
         }
-        if (i == 4)
+        if (state == 4)
         {
             scheduleDelayedStop();
         }
@@ -666,15 +644,7 @@ public final class PlaybackService extends Service implements v0_2, TrackListene
     {
         h0_2 currentItem = player.I0();
         h0_2 newItem = buildMediaItem(trackinfo);
-        boolean changed;
         if (currentItem == null || !currentItem.d.equals(newItem.d))
-        {
-            changed = true;
-        } else
-        {
-            changed = false;
-        }
-        if (changed)
         {
             player.I(0, newItem);
         }
@@ -687,7 +657,7 @@ public final class PlaybackService extends Service implements v0_2, TrackListene
      * is reset to 0, meaning no pause is recorded.
      */
     @Override
-    public final void z(int i, boolean playing)
+    public final void z(int reason, boolean playing)
     {
         delayedStopHandler.removeCallbacks(stopSelfRunnable);
         stopAttempts = 0;
@@ -725,7 +695,7 @@ public final class PlaybackService extends Service implements v0_2, TrackListene
         z1_2 existing;
         synchronized (lock)
         {
-            existing = (z1_2) sessions.getOrDefault(session.a.i, null);
+            existing = sessions.getOrDefault(session.a.i, null);
             v.e_2.a("Session ID should be unique", existing == null || existing == session);
             sessions.put(session.a.i, session);
         }
@@ -748,11 +718,6 @@ public final class PlaybackService extends Service implements v0_2, TrackListene
             sessions.remove(session.a.i);
         }
         v.c0_2.J(mainHandler, new s2_2(this, session, 1));
-    }
-
-    static 
-    {
-        DEFAULT_STATE = 0;
     }
 
     /**
@@ -789,7 +754,7 @@ public final class PlaybackService extends Service implements v0_2, TrackListene
     /**
      * Maps session.a.i to the session, and is read and written only under lock.
      */
-    public final ArrayMap sessions = new ArrayMap();
+    public final ArrayMap<String, z1_2> sessions = new ArrayMap<>();
     /**
      * The single session created in onCreate. onBind and onStartCommand register it on demand.
      */
