@@ -30,7 +30,7 @@ public abstract class ArtworkSearch {
      * Maps track.key() to the chosen artwork URL, including an empty string when nothing scored
      * high enough; it is unbounded and shared by the refresh threads.
      */
-    public static final ConcurrentHashMap artworkCache = new ConcurrentHashMap<>();
+    public static final ConcurrentHashMap<String, String> artworkCache = new ConcurrentHashMap<>();
 
     public static String lookupArtwork(TrackInfo track) {
         String artist = track.artist;
@@ -44,7 +44,7 @@ public abstract class ArtworkSearch {
         }
 
         String key = track.key();
-        String cached = (String) artworkCache.get(key);
+        String cached = artworkCache.get(key);
         // A cached empty string also counts as a hit, so a search that found nothing is not
         // repeated, while errors caught below are not cached and are retried.
         if (cached != null) {

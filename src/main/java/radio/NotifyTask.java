@@ -11,10 +11,10 @@ import java.util.List;
 public final class NotifyTask implements Runnable {
     public final int mode;
     public final TrackManager manager;
-    public final List recentTracks;
+    public final List<TrackInfo> recentTracks;
     public final TrackInfo track;
 
-    public NotifyTask(TrackManager manager, TrackInfo track, ArrayList recentTracks, int mode) {
+    public NotifyTask(TrackManager manager, TrackInfo track, ArrayList<TrackInfo> recentTracks, int mode) {
         this.mode = mode;
         this.manager = manager;
         this.track = track;
@@ -25,16 +25,10 @@ public final class NotifyTask implements Runnable {
     public final void run() {
         switch (mode) {
             case 0: {
-                TrackManager manager = this.manager;
-                TrackInfo track = this.track;
-                List recentTracks = this.recentTracks;
                 manager.publish(track, recentTracks);
                 return;
             }
             default: {
-                TrackManager manager = this.manager;
-                TrackInfo track = this.track;
-                List recentTracks = this.recentTracks;
                 manager.publish(track, recentTracks);
                 return;
             }

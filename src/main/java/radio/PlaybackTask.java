@@ -20,7 +20,6 @@ public final class PlaybackTask implements Runnable {
     public final void run() {
         switch (mode) {
             case 0: {
-                PlaybackService service = this.service;
                 z.v_2 player = service.player;
                 if (player.y()) {
                     player.u();
@@ -30,7 +29,6 @@ public final class PlaybackTask implements Runnable {
                 return;
             }
             default:
-                PlaybackService service = this.service;
                 synchronized (service.lock) {
                     return;
                 }

@@ -10,7 +10,6 @@ import android.os.Handler;
 
 import java.util.ArrayList;
 import java.util.Iterator;
-import java.util.List;
 
 public final class RefreshTask implements Runnable {
     public final int mode;
@@ -25,7 +24,6 @@ public final class RefreshTask implements Runnable {
     public final void run() {
         switch (mode) {
             case 0: {
-                TrackManager manager = this.manager;
                 Handler handler = manager.handler;
                 RefreshTask refreshTask = manager.refreshTask;
                 // Removing first keeps at most one tick pending even if this task was posted
@@ -36,12 +34,11 @@ public final class RefreshTask implements Runnable {
                 return;
             }
             default: {
-                TrackManager manager = this.manager;
                 try {
                     TrackInfo currentTrack = TrackManager.parseCurrentTrack(new String(HttpUtil.download("https://s4.yesstreaming.net/rpc/samplestation/streaminfo.get"), "UTF-8"));
                     // If the history request fails, this stays null, which publish treats as
                     // keeping the previous list.
-                    List recentTracks = null;
+                    ArrayList<TrackInfo> recentTracks = null;
                     try {
                         recentTracks = TrackManager.parseRecentTracks(
                                 new String(HttpUtil.download("https://s4.yesstreaming.net/rpc/samplestation/recenttracks.get"), "UTF-8"),
@@ -50,16 +47,16 @@ public final class RefreshTask implements Runnable {
                     }
                     // This first post shows the new titles before the slower artwork lookups
                     // finish.
-                    manager.handler.post(new NotifyTask(manager, currentTrack, (ArrayList) recentTracks, 0));
+                    manager.handler.post(new NotifyTask(manager, currentTrack, recentTracks, 0));
                     currentTrack.artwork = ArtworkSearch.lookupArtwork(currentTrack);
                     if (recentTracks != null) {
-                        Iterator iterator = recentTracks.iterator();
+                        Iterator<TrackInfo> iterator = recentTracks.iterator();
                         while (iterator.hasNext()) {
-                            TrackInfo trackInfo = (TrackInfo) iterator.next();
+                            TrackInfo trackInfo = iterator.next();
                             trackInfo.artwork = ArtworkSearch.lookupArtwork(trackInfo);
                         }
                     }
-                    manager.handler.post(new NotifyTask(manager, currentTrack, (ArrayList) recentTracks, 1));
+                    manager.handler.post(new NotifyTask(manager, currentTrack, recentTracks, 1));
                 } catch (Exception ignored) {
                 }
                 return;

@@ -6,5 +6,5 @@ package radio;
 import java.util.List;
 
 public interface TrackListener {
-    void onTrackChanged(TrackInfo track, List recentTracks);
+    void onTrackChanged(TrackInfo track, List<TrackInfo> recentTracks);
 }

@@ -29,12 +29,12 @@ public final class TrackManager {
      * Copy-on-write set: duplicates are ignored, and publish can iterate while listeners are added
      * or removed.
      */
-    public final CopyOnWriteArraySet listeners = new CopyOnWriteArraySet<>();
+    public final CopyOnWriteArraySet<TrackListener> listeners = new CopyOnWriteArraySet<>();
     public final RefreshTask refreshTask = new RefreshTask(this, 0);
     public final Handler handler = new Handler(Looper.getMainLooper());
     public final ExecutorService executor = Executors.newFixedThreadPool(3);
     public TrackInfo currentTrack;
-    public List recentTracks = Collections.EMPTY_LIST;
+    public List<TrackInfo> recentTracks = Collections.emptyList();
 
     public static TrackInfo parseCurrentTrack(String body) throws JSONException {
         JSONObject response = new JSONObject(body);
@@ -63,12 +63,12 @@ public final class TrackManager {
         return TrackInfo.create(artist, title, "", optText(track, "imageurl"));
     }
 
-    public static ArrayList parseRecentTracks(String body, TrackInfo currentTrack)
+    public static ArrayList<TrackInfo> parseRecentTracks(String body, TrackInfo currentTrack)
             throws JSONException {
         JSONObject response = new JSONObject(body);
         JSONArray tracks = response.getJSONArray("data").getJSONArray(0);
 
-        ArrayList recent = new ArrayList<>();
+        ArrayList<TrackInfo> recent = new ArrayList<>();
         // At most six entries are kept; untitled entries and the one matching the current track's
         // key are skipped without counting.
         for (int i = 0; i < tracks.length() && recent.size() < 6; i++) {
@@ -91,18 +91,15 @@ public final class TrackManager {
     }
 
     public void addListener(TrackListener listener) {
-        CopyOnWriteArraySet listeners = this.listeners;
         boolean wasEmpty = listeners.isEmpty();
         // add returns false for a listener already registered, so nothing is re-sent or restarted.
         if (listeners.add(listener)) {
-            TrackInfo trackInfo = this.currentTrack;
-            if (trackInfo != null) {
-                listener.onTrackChanged(trackInfo, this.recentTracks);
+            if (this.currentTrack != null) {
+                listener.onTrackChanged(this.currentTrack, this.recentTracks);
             }
             // Only the first listener starts polling: the next tick is scheduled 15 seconds out
             // and a fetch runs right away.
             if (wasEmpty) {
-                this.handler.removeCallbacks(this.refreshTask);
                 this.handler.removeCallbacks(this.refreshTask);
                 this.handler.postDelayed(this.refreshTask, 15000L);
                 this.executor.execute(new RefreshTask(this, 1));
@@ -118,7 +115,7 @@ public final class TrackManager {
         }
     }
 
-    public void publish(TrackInfo trackInfo, List recentTracks) {
+    public void publish(TrackInfo trackInfo, List<TrackInfo> recentTracks) {
         // preserve already-fetched artwork until the lookup completes
         if (this.currentTrack != null
                 && trackInfo.artwork.isEmpty()
@@ -130,9 +127,9 @@ public final class TrackManager {
         if (recentTracks != null) {
             this.recentTracks = recentTracks;
         }
-        Iterator iterator = this.listeners.iterator();
+        Iterator<TrackListener> iterator = this.listeners.iterator();
         while (iterator.hasNext()) {
-            TrackListener listener = (TrackListener) iterator.next();
+            TrackListener listener = iterator.next();
             listener.onTrackChanged(this.currentTrack, this.recentTracks);
         }
     }

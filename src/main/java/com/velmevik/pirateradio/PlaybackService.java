@@ -640,7 +640,7 @@ public final class PlaybackService extends Service implements v0_2, TrackListene
      * field differs from the new item's, which avoids replacing an item whose d is unchanged.
      */
     @Override
-    public final void onTrackChanged(TrackInfo trackinfo, List list)
+    public final void onTrackChanged(TrackInfo trackinfo, List<TrackInfo> list)
     {
         h0_2 currentItem = player.I0();
         h0_2 newItem = buildMediaItem(trackinfo);
