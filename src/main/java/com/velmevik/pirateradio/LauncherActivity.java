@@ -36,7 +36,7 @@ public class LauncherActivity extends a_2 {
 
         // The check is strictly greater than 26, so API 26 itself gets the unspecified orientation
         // and only 27 and up request user portrait.
-        if (Build.VERSION.SDK_INT > 26) {
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.O) {
             setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_USER_PORTRAIT);
         } else {
             setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED);
